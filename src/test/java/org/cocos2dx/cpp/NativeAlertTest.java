@@ -23,9 +23,13 @@ public class NativeAlertTest {
 		ShadowNativeAlert.results.clear();
 	}
 
+	private static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	private static void press(AlertDialog dialog, int button) {
 		dialog.getButton(button).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 	}
 
 	@Test
@@ -50,7 +54,7 @@ public class NativeAlertTest {
 		}});
 		caller.start();
 		for(int i=0; i<500 && caller.isAlive(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
+			idle();
 			caller.join(10);
 		}
 		assertFalse(caller.isAlive());
@@ -63,10 +67,10 @@ public class NativeAlertTest {
 	public void onlyDismissClosesWithoutResult() {
 		AlertDialog dialog = NativeAlert.show(7L, "Title", "Message", new String[] {"OK"});
 		dialog.onBackPressed();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertTrue(dialog.isShowing());
 		NativeAlert.dismiss(dialog);
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertFalse(dialog.isShowing());
 		assertTrue(ShadowNativeAlert.results.isEmpty());
 	}
